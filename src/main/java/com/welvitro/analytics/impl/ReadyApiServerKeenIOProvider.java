@@ -40,6 +40,7 @@ public class ReadyApiServerKeenIOProvider extends BaseAnalyticsProvider {
         super(productInfo);
         this.keenProject = new KeenProject(keenProjectId, keenWriteKey, keenReadKey);
         this.sendAnalytics = sendAnalytics;
+        keenClient.setBaseUrl(System.getProperty("analytics.keen.endpoint"));
     }
 
     @Override

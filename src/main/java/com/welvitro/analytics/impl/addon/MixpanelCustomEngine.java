@@ -22,7 +22,7 @@ public class MixpanelCustomEngine {
 
     public static final String MESSAGE_JSON = "message";
 
-    private static final String READY_API_OFFLINE_MIXPANEL_APPLICATION_LINK = "https://analytics-server.example/open-source-analytics-server/";
+    private static final String READY_API_OFFLINE_MIXPANEL_APPLICATION_LINK = System.getProperty("analytics.importer.endpoint", "https://analytics-server.example/open-source-analytics-server/");
     private static final String PING_RESOURCE = READY_API_OFFLINE_MIXPANEL_APPLICATION_LINK + "ping";
     private static final String OFFLINE_EVENT_RESOURCE = READY_API_OFFLINE_MIXPANEL_APPLICATION_LINK + "readyapi/events";
 

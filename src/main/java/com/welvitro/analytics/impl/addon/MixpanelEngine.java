@@ -14,7 +14,8 @@ import org.json.JSONObject;
  * Sends events to Mixpanel one at a time and reports which ones were not delivered.
  */
 public class MixpanelEngine {
-    private MixpanelAPI mixpanelAPI = new MixpanelAPI();
+    private static final String MIXPANEL_ENDPOINT = System.getProperty("analytics.mixpanel.endpoint", "https://api.mixpanel.com");
+    private MixpanelAPI mixpanelAPI = new MixpanelAPI(MIXPANEL_ENDPOINT + "/track", MIXPANEL_ENDPOINT + "/engage");
 
     MixpanelEngine() { }
 
