@@ -297,9 +297,9 @@ class UxmSessionManager implements PropertyChangeNotifier, ActionListener, Setti
 							job.cancel();
 						}
 					});
-					continue;
+				} else {
+					job.work();
 				}
-				job.work();
 				if (jobs.get(jobs.size()-1) == job){
 					SwingUtilities.invokeLater(new Runnable() {
 						public void run() {

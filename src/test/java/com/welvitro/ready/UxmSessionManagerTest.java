@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.eviware.soapui.SoapUI;
+import com.eviware.soapui.impl.wsdl.WsdlTestSuite;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.model.settings.Settings;
 import com.welvitro.uxm.restapi.UxmClient;
@@ -22,6 +23,7 @@ import com.welvitro.uxm.restapi.UxmException;
 import com.welvitro.uxm.restapi.UxmSession;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -160,7 +162,6 @@ class UxmSessionManagerTest {
         String login = newAccount();
         signIn(manager, login);
         UxmSession session = onEdt(manager::getSession);
-        UxmClient client = new UxmClient();
         int listsBefore = countDeviceLists();
 
         run(() -> {
@@ -170,6 +171,45 @@ class UxmSessionManagerTest {
         });
         assertEquals(UxmSessionManager.Status.NotStarted, onEdt(manager::getConnectionStatus));
         assertEquals("", settings.getString(PluginConfig.LOGIN_SETTING, "x"));
+        assertSessionEnded(session);
+        assertTrue(countDeviceLists() - listsBefore <= 1, "the queued refresh ran");
+    }
+
+    @Test
+    void signOutDuringASaveWithRefreshesQueuedBehindItEndsSession() throws Exception {
+        signIn(manager, newAccount());
+        UxmSession session = onEdt(manager::getSession);
+        WsdlTestCase orders = testCase(1, 0);
+        CountDownLatch saving = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        WsdlTestCase slowSave = new WsdlTestCase(orders.getName(), orders.getTestSuite()) {
+            @Override
+            public WsdlTestSuite getTestSuite() {
+                saving.countDown();
+                try {
+                    release.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return super.getTestSuite();
+            }
+        };
+        int listsBefore = countDeviceLists();
+
+        run(() -> {
+            manager.addDeviceAsync("First", PluginConfig.DEFAULT_PLAN, orders, 10, 60, null);
+            manager.addDeviceAsync("Second", PluginConfig.DEFAULT_PLAN, slowSave, 10, 60, null);
+            manager.refreshDeviceInfoAsync();
+        });
+        assertTrue(saving.await(10, TimeUnit.SECONDS), "the second save started");
+        run(manager::logout);
+        release.countDown();
+        assertSessionEnded(session);
+        assertEquals(0, countDeviceLists() - listsBefore, "a refresh queued behind the save ran");
+    }
+
+    private void assertSessionEnded(UxmSession session) throws Exception {
+        UxmClient client = new UxmClient();
         long end = System.currentTimeMillis() + 10000;
         UxmException refused = null;
         while (refused == null && System.currentTimeMillis() < end) {
@@ -180,8 +220,7 @@ class UxmSessionManagerTest {
                 refused = e;
             }
         }
-        assertTrue(refused.getMessage().contains("session is not valid"), String.valueOf(refused));
-        assertTrue(countDeviceLists() - listsBefore <= 1, "the queued refresh ran");
+        assertTrue(refused != null && refused.getMessage().contains("session is not valid"), String.valueOf(refused));
     }
 
     private int countDeviceLists() {
