@@ -165,8 +165,9 @@ public class MixpanelImporter {
             // try import not sent events to non-official mixpanel importer application
             if (values.size() > 0) {
                 // Only events that Mixpanel itself did not accept are offered to the custom
-                // importer.
+                // importer; those it imports are no longer counted either.
                 values = mixpanelCustomEngine.importEvents(values);
+                processedActionsCounter.decrement(remainingItemsCount - values.size());
                 if (values.size() > 0) {
                     prepareToSaveEvents(values, storageFile, noCache);
                 }
@@ -190,9 +191,6 @@ public class MixpanelImporter {
 
             jsons = deferredEvents.get();
             deferredEvents.set(new HashSet<>());
-            // The counter goes up by the batch size here so that decrements on delivery balance it
-            // again.
-            processedActionsCounter.increment(jsons.size());
         }
         new Thread(new Runnable() {
             public void run() {

@@ -31,7 +31,10 @@ import org.json.JSONObject;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import standin.AnalyticsServicesStandIn;
 
@@ -39,6 +42,7 @@ import standin.AnalyticsServicesStandIn;
  * Runs the Mixpanel provider against a local server whose Mixpanel and importer parts can be made
  * to refuse.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MixpanelProviderTest {
     private static HttpServer server;
     private static volatile boolean mixpanelUp;
@@ -144,16 +148,28 @@ class MixpanelProviderTest {
     }
 
     @Test
-    void refusedEventGoesToTheImporter() {
+    void refusedEventGoesToTheImporter_deliveredEventsAreNoLongerCounted() throws Exception {
         mixpanelUp = false;
-        track(provider(HandleType.USER_ALLOWED), Category.ACTION, "RunTestCase", null);
+        AnalyticsProvider provider = provider(HandleType.USER_ALLOWED);
+        track(provider, Category.ACTION, "RunTestCase", null);
 
         assertEquals(0, events.size());
         assertEquals(1, imported.size());
         assertEquals("RunTestCase", imported.get(0).getString("event"));
+        Thread.sleep(30);
+        assertFalse(provider.hasProcessedActions());
+
+        importerUp = false;
+        track(provider, Category.ACTION, "Deferred", null);
+        mixpanelUp = true;
+        track(provider, Category.ACTION, "Delivered", null);
+        assertEquals(2, events.size());
+        Thread.sleep(30);
+        assertFalse(provider.hasProcessedActions());
     }
 
     @Test
+    @Order(Integer.MAX_VALUE) // the events it writes to the day file stay counted for the rest of the run
     void undeliveredEventsAreDeferredThenWrittenToTheDayFile() {
         mixpanelUp = false;
         importerUp = false;
