@@ -97,6 +97,8 @@ public class MonitorApisAction extends AbstractSoapUIAction<ModelItem> {
                 try {
                     Thread.sleep(2000);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 navigator = SoapUI.getNavigator();
             }

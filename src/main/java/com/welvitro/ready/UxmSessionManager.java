@@ -303,14 +303,14 @@ class UxmSessionManager implements PropertyChangeNotifier, ActionListener, Setti
 				if (jobs.get(jobs.size()-1) == job){
 					SwingUtilities.invokeLater(new Runnable() {
 						public void run() {
-							if (!cancelled){
+							if (!cancelled || !job.isCancellable()){
 								jobCompleted(job, JobsThread.this);
 							}
 							allJobsCompleted(JobsThread.this);
 						}
 					});
 				} else{
-					if (!cancelled){
+					if (!cancelled || !job.isCancellable()){
 					SwingUtilities.invokeLater(new Runnable() {
 						public void run() {
 								jobCompleted(job, JobsThread.this);
@@ -340,6 +340,11 @@ class UxmSessionManager implements PropertyChangeNotifier, ActionListener, Setti
 			for (final Job job : jobs){
 				if (job.isCancellable()) continue;
 				job.work();
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						job.cancel();
+					}
+				});
 			}
 		}
 	}
@@ -363,6 +368,8 @@ class UxmSessionManager implements PropertyChangeNotifier, ActionListener, Setti
 	private void jobCompleted(Job job, Thread threadFrom) {
 		if (threadFrom == jobsThread){
 			job.processResults();
+		} else if (!job.isCancellable()){
+			job.cancel();
 		}
 	}
 	private void allJobsCompleted(JobsThread threadFrom) {

@@ -195,17 +195,32 @@ class UxmSessionManagerTest {
             }
         };
         int listsBefore = countDeviceLists();
+        BlockingQueue<String> cancelled = new LinkedBlockingQueue<>();
+        UxmSessionManager.DeviceUpdateListener listener = new UxmSessionManager.DeviceUpdateListener() {
+            public void deviceUpdateSucceeded(String deviceName, UxmDeviceUpdateInfo updateInfo) {
+            }
+            public void deviceUpdateFailed(String deviceName, Throwable error) {
+            }
+            public void deviceUpdateCancelled(String deviceName) {
+                cancelled.add(deviceName);
+            }
+        };
 
         run(() -> {
             manager.addDeviceAsync("First", PluginConfig.DEFAULT_PLAN, orders, 10, 60, null);
-            manager.addDeviceAsync("Second", PluginConfig.DEFAULT_PLAN, slowSave, 10, 60, null);
+            manager.addDeviceAsync("Second", PluginConfig.DEFAULT_PLAN, slowSave, 10, 60, listener);
             manager.refreshDeviceInfoAsync();
         });
         assertTrue(saving.await(10, TimeUnit.SECONDS), "the second save started");
-        run(manager::logout);
+        run(() -> {
+            manager.addDeviceAsync("Third", PluginConfig.DEFAULT_PLAN, orders, 10, 60, listener);
+            manager.logout();
+        });
         release.countDown();
         assertSessionEnded(session);
         assertEquals(0, countDeviceLists() - listsBefore, "a refresh queued behind the save ran");
+        assertEquals("Second", cancelled.poll(10, TimeUnit.SECONDS), "the running save's listener was told");
+        assertEquals("Third", cancelled.poll(10, TimeUnit.SECONDS), "the queued save's listener was told");
     }
 
     private void assertSessionEnded(UxmSession session) throws Exception {
