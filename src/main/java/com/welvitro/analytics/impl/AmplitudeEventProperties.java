@@ -135,11 +135,16 @@ public class AmplitudeEventProperties {
     @JsonAnyGetter
     private Map<String, String> getAdditionalProperties() {
         var properties = new HashMap<>(eventParams);
-        // Always remove product_version, session_id and screensize, which are serialized as own fields
-        properties.remove(PRODUCT_VERSION);
-        properties.remove(SESSION_ID);
-        properties.remove(SCREEN_SIZE);
-        // Remove license fields only when they are serialized as own fields
+        // Remove keys only when they are serialized as own fields
+        if (productVersion != null) {
+            properties.remove(PRODUCT_VERSION);
+        }
+        if (sessionId != null) {
+            properties.remove(SESSION_ID);
+        }
+        if (screenSize != null) {
+            properties.remove(SCREEN_SIZE);
+        }
         if (licenseId != null) {
             properties.remove(LICENSE_ID);
         }

@@ -80,6 +80,9 @@ public class MixpanelCustomEngine {
     }
 
     private boolean importSingleEvent(JSONObject json) {
+        if (json == null) {
+            return false;
+        }
         // The request body is the Base64 text of the inner message JSON, not of the whole
         // envelope.
         String data = MixpanelImporterStorageManager.encodeBase64Line(json.toString());

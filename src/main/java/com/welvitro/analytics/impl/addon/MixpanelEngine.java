@@ -2,6 +2,7 @@ package com.welvitro.analytics.impl.addon;
 
 import com.mixpanel.mixpanelapi.ClientDelivery;
 import com.mixpanel.mixpanelapi.MixpanelAPI;
+import com.mixpanel.mixpanelapi.MixpanelMessageException;
 import com.mixpanel.mixpanelapi.MixpanelServerException;
 
 import java.io.IOException;
@@ -39,11 +40,11 @@ public class MixpanelEngine {
         if (events.size() > 0) {
             for (JSONObject event : events) {
                 ClientDelivery delivery = new ClientDelivery();
-                delivery.addMessage(event);
                 try {
+                    delivery.addMessage(event);
                     mixpanelAPI.deliver(delivery);
                     successEvents.add(event);
-                } catch (MixpanelServerException mse) {
+                } catch (MixpanelServerException | MixpanelMessageException mse) {
                     remainingEvents.add(event);
                 } catch (IOException ioe) {
                     // keep all events, including the current undelivered one;

@@ -103,7 +103,7 @@ public class MixpanelImporter {
                     processEvents(jsons, false);
                 }
             }
-        }).run();
+        }).start();
     }
 
     /**
@@ -196,11 +196,12 @@ public class MixpanelImporter {
             public void run() {
                 processEvents(jsons, false);
             }
-        }).run();
+        }).start();
     }
 
     private synchronized void processHistoryEvents() {
-        // The list is copied first because the file manager's list is cleared after the loop.
+        // The list is copied first because the file manager's list is cleared once the thread is
+        // started.
         ArrayList<String> files = new ArrayList<>(fileManager.getHistorycalFiles());
         new Thread(new Runnable() {
             @Override
@@ -215,7 +216,7 @@ public class MixpanelImporter {
                     }
                 }
             }
-        }).run();
+        }).start();
         fileManager.clearHistorycalFiles();
     }
 

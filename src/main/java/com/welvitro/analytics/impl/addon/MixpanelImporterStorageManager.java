@@ -71,12 +71,11 @@ public class MixpanelImporterStorageManager {
             BufferedReader reader = new BufferedReader(new FileReader(file));
             try {
                 for (String encodedLine = reader.readLine(); encodedLine != null; encodedLine = reader.readLine()) {
-                    String decodedLine = decodeBase64Line(encodedLine);
                     JSONObject json;
                     try {
-                        json = new JSONObject(decodedLine);
-                    } catch (JSONException e) {
-                        // Lines that do not decode to a JSON object are skipped without notice.
+                        json = new JSONObject(decodeBase64Line(encodedLine));
+                    } catch (JSONException | IllegalArgumentException e) {
+                        // Lines that are not Base64 of a JSON object are skipped without notice.
                         json = null;
                     }
                     if (json != null) {
@@ -86,8 +85,9 @@ public class MixpanelImporterStorageManager {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                reader.close();
             }
-            reader.close();
         } catch (IOException e) {
             return false;
         }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mixpanel.mixpanelapi.MessageBuilder;
 import com.sun.net.httpserver.HttpServer;
 import com.welvitro.analytics.ActionDescription;
 import com.welvitro.analytics.AnalyticsManager.Category;
@@ -15,8 +16,11 @@ import com.welvitro.analytics.api.UserIdentificationInformation;
 import com.welvitro.analytics.impl.ReadyApiMixpanelProviderFactory;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
@@ -26,6 +30,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.jupiter.api.AfterAll;
@@ -47,6 +55,8 @@ class MixpanelProviderTest {
     private static HttpServer server;
     private static volatile boolean mixpanelUp;
     private static volatile boolean importerUp;
+    private static volatile CountDownLatch trackHold;
+    private static volatile boolean trackHeldOut;
     private static final List<JSONObject> events = new CopyOnWriteArrayList<>();
     private static final List<JSONObject> profiles = new CopyOnWriteArrayList<>();
     private static final List<JSONObject> imported = new CopyOnWriteArrayList<>();
@@ -64,6 +74,12 @@ class MixpanelProviderTest {
             int status = 200;
             String answer = "";
             if (path.equals("/track")) {
+                try {
+                    CountDownLatch hold = trackHold;
+                    trackHeldOut |= hold != null && !hold.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 answer = mixpanelUp ? "1" : "0";
                 if (mixpanelUp) {
                     AnalyticsServicesStandIn.decodeMixpanelData(body).forEach(event -> events.add((JSONObject) event));
@@ -99,6 +115,27 @@ class MixpanelProviderTest {
         imported.clear();
         mixpanelUp = true;
         importerUp = true;
+        trackHold = null;
+        trackHeldOut = false;
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < end, "timed out waiting: " + what);
+            Thread.sleep(10);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<JSONObject> deferredEvents() {
+        try {
+            Field field = MixpanelImporter.class.getDeclaredField("deferredEvents");
+            field.setAccessible(true);
+            return ((AtomicReference<HashSet<JSONObject>>) field.get(MixpanelImporter.getInstance())).get();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static AnalyticsProvider provider(HandleType handleType) {
@@ -114,10 +151,13 @@ class MixpanelProviderTest {
     }
 
     @Test
-    void actionIsDelivered() {
+    void actionIsDelivered_inTheBackground() throws Exception {
+        trackHold = new CountDownLatch(1);
         track(provider(HandleType.USER_ALLOWED), Category.ACTION, "CreateProject", Map.of("Type", "REST"));
+        trackHold.countDown();
 
-        assertEquals(1, events.size());
+        await("delivered", () -> events.size() == 1);
+        assertFalse(trackHeldOut, "tracking waited for the delivery");
         JSONObject properties = events.get(0).getJSONObject("properties");
         assertEquals("CreateProject", events.get(0).getString("event"));
         assertEquals("user-9", properties.getString("distinct_id"));
@@ -128,7 +168,7 @@ class MixpanelProviderTest {
     }
 
     @Test
-    void sessionStartAndProfileOnlyInMandatoryMode() {
+    void sessionStartAndProfileOnlyInMandatoryMode() throws Exception {
         AnalyticsProvider userAllowed = provider(HandleType.USER_ALLOWED);
         track(userAllowed, Category.SESSION_START, "[Application] Open", null);
         track(userAllowed, Category.MIXPANEL_PROFILE, "UpdateProfile", Map.of("plan", "Pro"));
@@ -138,6 +178,8 @@ class MixpanelProviderTest {
         AnalyticsProvider mandatory = provider(HandleType.MANDATORY);
         track(mandatory, Category.SESSION_START, "[Application] Open", Map.of("startupModule", "Projects"));
         track(mandatory, Category.MIXPANEL_PROFILE, "UpdateProfile", Map.of("plan", "Pro"));
+        await("all delivered", () -> !mandatory.hasProcessedActions());
+        assertEquals(1, events.size());
         JSONObject properties = events.get(0).getJSONObject("properties");
         assertEquals("session-1", properties.getString("session_id"));
         assertEquals("start", properties.getString("session_phase"));
@@ -153,24 +195,34 @@ class MixpanelProviderTest {
         AnalyticsProvider provider = provider(HandleType.USER_ALLOWED);
         track(provider, Category.ACTION, "RunTestCase", null);
 
+        await("imported", () -> imported.size() == 1);
         assertEquals(0, events.size());
-        assertEquals(1, imported.size());
         assertEquals("RunTestCase", imported.get(0).getString("event"));
-        Thread.sleep(30);
-        assertFalse(provider.hasProcessedActions());
+        await("nothing counted", () -> !provider.hasProcessedActions());
 
         importerUp = false;
         track(provider, Category.ACTION, "Deferred", null);
+        await("deferred", () -> deferredEvents().size() == 1);
         mixpanelUp = true;
         track(provider, Category.ACTION, "Delivered", null);
-        assertEquals(2, events.size());
-        Thread.sleep(30);
-        assertFalse(provider.hasProcessedActions());
+        await("both delivered", () -> events.size() == 2);
+        await("nothing counted", () -> !provider.hasProcessedActions());
+    }
+
+    @Test
+    void envelopeWithoutMessageIsKeptAsUndelivered() {
+        JSONObject valid = new MessageBuilder("token-1").event("user-9", "Valid", null);
+        JSONObject noMessage = new JSONObject().put("message_type", "event");
+
+        assertEquals(Set.of(noMessage), new MixpanelEngine().postEvents(Set.of(valid, noMessage)));
+        assertEquals(Set.of(noMessage), new MixpanelCustomEngine().importEvents(Set.of(valid, noMessage)));
+        assertEquals("Valid", events.get(0).getString("event"));
+        assertEquals("Valid", imported.get(0).getString("event"));
     }
 
     @Test
     @Order(Integer.MAX_VALUE) // the events it writes to the day file stay counted for the rest of the run
-    void undeliveredEventsAreDeferredThenWrittenToTheDayFile() {
+    void undeliveredEventsAreDeferredThenWrittenToTheDayFile_badLinesAreSkipped() throws Exception {
         mixpanelUp = false;
         importerUp = false;
         File dayFile = new File(dataDir, "objects-" + new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()) + ".dat");
@@ -178,10 +230,11 @@ class MixpanelProviderTest {
         for (int i = 0; i < 199; i++) {
             track(provider, Category.ACTION, "Action " + i, null);
         }
+        await("199 deferred", () -> deferredEvents().size() == 199);
         assertFalse(dayFile.exists());
 
         track(provider, Category.ACTION, "Action 199", null);
-        assertTrue(dayFile.exists());
+        await("day file written", () -> dayFile.exists() && lineCount(dayFile.toPath()) == 200);
         Set<JSONObject> saved = new HashSet<>();
         assertTrue(MixpanelImporterStorageManager.loadEventsFromFileAndDelete(dayFile.getPath(), saved));
         assertEquals(200, saved.size());
@@ -190,5 +243,21 @@ class MixpanelProviderTest {
         saved.forEach(envelope -> names.add(envelope.getJSONObject("message").getString("event")));
         assertTrue(names.contains("Action 0") && names.contains("Action 199"));
         assertEquals(0, imported.size());
+
+        Path truncated = Files.createTempFile("objects-", ".dat");
+        Files.write(truncated, List.of("eyJldmVudCI6I", MixpanelImporterStorageManager.encodeBase64Line("{\"event\":\"Kept\"}")));
+        Set<JSONObject> read = new HashSet<>();
+        assertTrue(MixpanelImporterStorageManager.loadEventsFromFileAndDelete(truncated.toString(), read));
+        assertEquals("Kept", read.iterator().next().getString("event"));
+        assertEquals(1, read.size());
+        assertFalse(Files.exists(truncated));
+    }
+
+    private static long lineCount(Path file) {
+        try {
+            return Files.readAllLines(file).size();
+        } catch (java.io.IOException e) {
+            return -1;
+        }
     }
 }
