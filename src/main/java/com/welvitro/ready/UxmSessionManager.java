@@ -408,9 +408,9 @@ class UxmSessionManager implements PropertyChangeNotifier, ActionListener, Setti
 	void initialize(){
 		Settings settings = SoapUI.getSettings();
 		final String autoLogin =
-			settings.getString("UXM_Plugin#Login", "");
+			settings.getString(PluginConfig.LOGIN_SETTING, "");
 		final String autoPassword =
-			settings.getString("UXM_Plugin#Password", "");
+			settings.getString(PluginConfig.PASSWORD_SETTING, "");
 		if (StringUtils.hasContent(autoLogin) && StringUtils.hasContent(autoPassword)){
 			connectOnRestart = true;
 			startConnection(autoLogin, autoPassword);
@@ -429,11 +429,11 @@ class UxmSessionManager implements PropertyChangeNotifier, ActionListener, Setti
 					if (uxmSession != null){
 						setConnectionStatus(Status.Succeeded, uxmClient, uxmSession, null);
 						Settings settings = SoapUI.getSettings();
-						settings.setString("UXM_Plugin#Login", connectionJob.login);
+						settings.setString(PluginConfig.LOGIN_SETTING, connectionJob.login);
 						if (connectOnRestart){
-							settings.setString("UXM_Plugin#Password", connectionJob.password);
+							settings.setString(PluginConfig.PASSWORD_SETTING, connectionJob.password);
 						} else{
-							settings.setString("UXM_Plugin#Password", "");
+							settings.setString(PluginConfig.PASSWORD_SETTING, "");
 						}
 					} else{
 						setConnectionStatus(Status.Failed, null, null, error);
@@ -451,8 +451,8 @@ class UxmSessionManager implements PropertyChangeNotifier, ActionListener, Setti
 		UxmClient oldUxm = uxm;
 		UxmSession oldSession = getSession();
 		Settings settings = SoapUI.getSettings();
-		settings.setString("UXM_Plugin#Login", "");
-		settings.setString("UXM_Plugin#Password", "");
+		settings.setString(PluginConfig.LOGIN_SETTING, "");
+		settings.setString(PluginConfig.PASSWORD_SETTING, "");
 		if (getConnectionStatus() == Status.InProgress){
 			curConnectionJob = null;
 		}
@@ -490,10 +490,10 @@ class UxmSessionManager implements PropertyChangeNotifier, ActionListener, Setti
 	}
 	
 	public String getLastSuccessfulLogin(){
-		return SoapUI.getSettings().getString("UXM_Plugin#Login", "");
+		return SoapUI.getSettings().getString(PluginConfig.LOGIN_SETTING, "");
 	}
 	public boolean isAutoConnectionOn(){
-		return StringUtils.hasContent(SoapUI.getSettings().getString("UXM_Plugin#Password", ""));
+		return StringUtils.hasContent(SoapUI.getSettings().getString(PluginConfig.PASSWORD_SETTING, ""));
 	}
 	
 	public UxmSession getSession() {
