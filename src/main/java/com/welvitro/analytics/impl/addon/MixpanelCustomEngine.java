@@ -51,8 +51,7 @@ public class MixpanelCustomEngine {
     protected HttpURLConnection initializeConnection(String connectionURL) {
         try {
             URL url = new URL(connectionURL);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            return conn;
+            return (HttpURLConnection) url.openConnection();
         } catch (IOException ioException) {
             log.debug(OPEN_CONNECTION_ERROR_MESSAGE, ioException);
             return null;
@@ -63,14 +62,13 @@ public class MixpanelCustomEngine {
      * True only when the ping resource answers HTTP 200; any other code or exception counts as
      * unreachable.
      */
-    private boolean pingRemoveMixpanelManager() {
+    private boolean pingRemoteMixpanelManager() {
         HttpURLConnection connection = initializeConnection(PING_RESOURCE);
         if (connection == null) {
             return false;
         }
         try {
-            int responseCode = connection.getResponseCode();
-            return responseCode == HttpURLConnection.HTTP_OK;
+            return connection.getResponseCode() == HttpURLConnection.HTTP_OK;
         } catch (Exception exception) {
             log.error(exception.getMessage(), exception);
             return false;
@@ -122,7 +120,7 @@ public class MixpanelCustomEngine {
         HashSet<JSONObject> leftEvents = new HashSet<>();
 
         // If the ping fails, no event is sent and every input event is returned.
-        if (!pingRemoveMixpanelManager()) {
+        if (!pingRemoteMixpanelManager()) {
             leftEvents.addAll(events);
             return leftEvents;
         }
