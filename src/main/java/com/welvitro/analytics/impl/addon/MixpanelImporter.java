@@ -65,8 +65,8 @@ public class MixpanelImporter {
         try {
             // Only envelopes with message.properties get session_counter, and the counter advances
             // only for them; other events are queued unchanged.
-            JSONObject msg = event.getJSONObject("message");
-            JSONObject props = msg.getJSONObject("properties");
+            JSONObject msg = event.getJSONObject(MixpanelCustomEngine.MESSAGE_JSON);
+            JSONObject props = msg.getJSONObject(PROPERTIES_JSON);
             props.put("session_counter", sessionCounter);
             sessionCounter++;
         } catch (JSONException e) {
