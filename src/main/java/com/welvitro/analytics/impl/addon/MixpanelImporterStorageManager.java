@@ -33,8 +33,7 @@ public class MixpanelImporterStorageManager {
     static String encodeBase64Line(String line) {
         // Uses the platform default charset. The basic encoder adds no line breaks, so one event
         // always fits on one line.
-        String data = Base64.getEncoder().encodeToString(line.getBytes());
-        return data;
+        return Base64.getEncoder().encodeToString(line.getBytes());
     }
 
     /**
@@ -47,8 +46,7 @@ public class MixpanelImporterStorageManager {
         if (line == null) {
             return null;
         }
-        String data = new String(Base64.getDecoder().decode(line));
-        return data;
+        return new String(Base64.getDecoder().decode(line));
     }
 
     /**
@@ -94,8 +92,7 @@ public class MixpanelImporterStorageManager {
 
         // Events reach targetQueue only if the file was deleted, so a file that remains on disk is
         // never sent twice.
-        boolean res = file.delete();
-        if (res) {
+        if (file.delete()) {
             targetQueue.addAll(jsons);
             return true;
         }
