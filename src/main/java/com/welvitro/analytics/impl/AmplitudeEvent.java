@@ -10,28 +10,28 @@ import java.util.List;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 class AmplitudeEvent {
 
-    @JsonProperty("event_type")
+    @JsonProperty(AmplitudeEventProperties.EVENT_TYPE)
     private final String eventType;
 
-    @JsonProperty("device_id")
+    @JsonProperty(AmplitudeEventProperties.DEVICE_ID)
     private final String deviceId;
 
-    @JsonProperty("user_id")
+    @JsonProperty(AmplitudeEventProperties.USER_ID)
     private final String userId;
 
     /**
      * A primitive is never null, so time is always written, even when it is 0.
      */
-    @JsonProperty("time")
+    @JsonProperty(AmplitudeEventProperties.TIME)
     private final long time;
 
     /**
      * The session start time is sent under the key "session_id".
      */
-    @JsonProperty("session_id")
+    @JsonProperty(AmplitudeEventProperties.SESSION_ID)
     private final Long sessionStartTime;
 
-    @JsonProperty("event_properties")
+    @JsonProperty(AmplitudeEventProperties.EVENT_PROPERTIES)
     private final AmplitudeEventProperties eventProperties;
 
     AmplitudeEvent(String eventType, AmplitudeEventProperties props, long time) {
@@ -46,7 +46,7 @@ class AmplitudeEvent {
     @JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.NONE, getterVisibility = JsonAutoDetect.Visibility.NONE, isGetterVisibility = JsonAutoDetect.Visibility.NONE)
     static class Request {
 
-        @JsonProperty("events")
+        @JsonProperty(AmplitudeEventProperties.EVENTS)
         private final List<AmplitudeEvent> events;
 
         /**

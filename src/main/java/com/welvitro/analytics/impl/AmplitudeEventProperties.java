@@ -16,8 +16,8 @@ import java.util.stream.Collectors;
 public class AmplitudeEventProperties {
 
     /**
-     * JSON key names. AmplitudePropertiesBuilder also uses them for its reserved keys and the
-     * per-license maps.
+     * JSON key names, of these properties and of AmplitudeEvent. AmplitudePropertiesBuilder also
+     * uses them for its reserved keys and the per-license maps.
      */
     static final String DEVICE_ID = "device_id";
     static final String USER_ID = "user_id";
