@@ -147,7 +147,7 @@ public class ReadyApiMixpanelProvider extends BaseAnalyticsProvider {
     /**
      * A true flag produces a stop event with a duration; false produces a start event.
      */
-    private Map<String, Object> populateEventMapWithSessionData(ActionDescription actionDescription, boolean sessionStarted) {
+    private Map<String, Object> populateEventMapWithSessionData(ActionDescription actionDescription, boolean sessionStopped) {
         String sessionTemplate = "session_%s";
 
         var event = new HashMap<String, Object>();
@@ -157,7 +157,7 @@ public class ReadyApiMixpanelProvider extends BaseAnalyticsProvider {
 
         event.put(String.format(sessionTemplate, "id"), actionDescription.getSessionId());
 
-        if (sessionStarted) {
+        if (sessionStopped) {
             event.put(String.format(sessionTemplate, "phase"), "stop");
             // Whole seconds, truncated. For example, 125,400 ms gives "125".
             event.put(String.format(sessionTemplate, "duration"), String.valueOf((System.currentTimeMillis() - sessionStartupTimestamp) / 1000));
